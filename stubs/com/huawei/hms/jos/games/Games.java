@@ -16,12 +16,7 @@ public class Games {
     private static final Map<Activity, BuoyClient> BUOYS = new WeakHashMap<>();
 
     public static BuoyClient getBuoyClient(Activity activity) {
-        BuoyClient client = BUOYS.get(activity);
-        if (client == null) {
-            client = new BuoyClient();
-            BUOYS.put(activity, client);
-        }
-        return client;
+        return BUOYS.computeIfAbsent(activity, key -> new BuoyClient());
     }
 
     public static PlayersClient getPlayersClient(Activity activity) {
