@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.huawei.hmf.tasks.Task;
 
-/** Stand-in for Huawei's SDK (stubs/): connect() connects, then tells the callbacks. */
+/** Stand-in for Huawei's SDK (stubs/): connect() connects, then tells the callbacks; disconnect() ends it. */
 public class HuaweiApiClient {
     private final ConnectionCallbacks callbacks;
     private boolean connected;
@@ -23,6 +23,10 @@ public class HuaweiApiClient {
             connected = true;
             callbacks.onConnected();
         });
+    }
+
+    public void disconnect() {
+        connected = false;
     }
 
     public interface ConnectionCallbacks {

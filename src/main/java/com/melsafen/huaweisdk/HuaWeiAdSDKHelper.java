@@ -116,46 +116,46 @@ public class HuaWeiAdSDKHelper {
                     adFrameLayout.addView(bannerView);
                     mActivity.addContentView(adFrameLayout, params);
                 }
+                //加载广告
+                adParam = new AdParam.Builder().build();
+                bannerView.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        mCallback.onAdLoadSuccess(0);
+                        mCallback.onAdShow(0);// Banner广告展示回调
+                    }
+
+                    @Override
+                    public void onAdFailed(int errorCode) {
+                        mCallback.onAdFail(0);// Banner广告失败回调
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        // A click removes and destroys the banner, so the next showBanner builds a new
+                        // one.
+                        bannerDismiss();
+                        mCallback.onAdClicked(0);// Banner广告点击回调
+                    }
+
+                    @Override
+                    public void onAdLeave() {
+                        mCallback.onAdLeave(0);
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        bannerDismiss();
+                        mCallback.onAdClose(0);
+                    }
+
+                    @Override
+                    public void onAdOpened() {
+                    }
+                });
+                bannerView.loadAd(adParam);
             }
         });
-        //加载广告
-        adParam = new AdParam.Builder().build();
-        bannerView.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                mCallback.onAdLoadSuccess(0);
-                mCallback.onAdShow(0);// Banner广告展示回调
-            }
-
-            @Override
-            public void onAdFailed(int errorCode) {
-                mCallback.onAdFail(0);// Banner广告失败回调
-            }
-
-            @Override
-            public void onAdClicked() {
-                // A click removes and destroys the banner, so the next showBanner builds a new
-                // one.
-                bannerDismiss();
-                mCallback.onAdClicked(0);// Banner广告点击回调
-            }
-
-            @Override
-            public void onAdLeave() {
-                mCallback.onAdLeave(0);
-            }
-
-            @Override
-            public void onAdClosed() {
-                bannerDismiss();
-                mCallback.onAdClose(0);
-            }
-
-            @Override
-            public void onAdOpened() {
-            }
-        });
-        bannerView.loadAd(adParam);
     }
 
     /**
@@ -262,7 +262,7 @@ public class HuaWeiAdSDKHelper {
         LogUtils.d(TAG + " --- rewardAdShow");
         // Does nothing and reports nothing when no ad is loaded; wait for onAdLoadSuccess(2)
         // first.
-        if (rewardAd.isLoaded()) {
+        if (rewardAd != null && rewardAd.isLoaded()) {
             rewardAd.show(mActivity, new RewardAdStatusListener() {
                 @Override
                 public void onRewardAdClosed() {

@@ -304,11 +304,18 @@ public class HuaWeiHelper {
                     + ", mPayPrice: " + mPayPrice + ", orderId: " + orderId);
         } catch (JSONException e) {
             e.printStackTrace();
+            // 参数错误，不发起支付
+            dealPayResultErrCode(30001);
+            return;
         }
         toPay();
     }
 
     public void toPay() {
+        if (mClient != null) {
+            // 断开上一次支付的连接
+            mClient.disconnect();
+        }
         mClient = getApiClient(reference.get().getApplicationContext());
         if (mClient != null && !mClient.isConnected()) {
             // 未连接则建立连接
@@ -469,6 +476,9 @@ public class HuaWeiHelper {
                 PayResultInfo payResultInfo = HuaweiPay.HuaweiPayApi.getPayResultInfoFromIntent(data);
                 Log.d(TAG, "payResultInfo: " + payResultInfo);
                 dealPayResult(payResultInfo);
+            } else {
+                // 用户退出支付界面
+                dealPayResultErrCode(30000);
             }
         }
     }
@@ -508,11 +518,14 @@ public class HuaWeiHelper {
                     boolean isCheckSign = PaySignUtil.checkSign(result, publicKey);
                     if (isCheckSign) {
                         Log.d(TAG, "startQueryOrder --->>> orderResult checkSign  success");
+                        mCallback.inBillingResult(0, "支付成功");
                     } else {
                         Log.e(TAG, "startQueryOrder --->>> orderResult checkSign  failed");
+                        mCallback.inBillingResult(203, "支付失败");
                     }
                 } else {
                     Log.e(TAG, "startQueryOrder --->>> getOrderDetail failed");
+                    dealPayResultErrCode(rtnCode);
                 }
             }
         });

@@ -84,8 +84,10 @@ public class XY extends PlatformSDK {
 
             @Override
             public void onLoginOut() {
-                // Logout is reported as success to the back-to-login listener.
-                backLoginResultListener.onSuccess(new Bundle());
+                // Logout is reported as success to the back-to-login listener, once one is set.
+                if (backLoginResultListener != null) {
+                    backLoginResultListener.onSuccess(new Bundle());
+                }
             }
 
         });

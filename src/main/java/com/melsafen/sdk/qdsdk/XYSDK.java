@@ -24,8 +24,8 @@ public class XYSDK {
     private static XYSDK instance;
     private static final String TAG="XYSDK";
     /**
-     * Starts true and is changed only by the login listener: logout sets it to false and a login
-     * failure sets it to true.
+     * Starts true and is changed only by the login listener: a login success sets it to true, and a
+     * logout or login failure sets it to false.
      */
     public boolean isLogin = true;
     public static XYSDK getInstance() {
@@ -73,6 +73,7 @@ public class XYSDK {
                     e.printStackTrace();
                 }
                 Log.d(TAG, "登录成功");
+                isLogin=true;
                 if (json_obj!=null) {
                     XYSDK.this.mCallback.onLoginOk("登录成功", 0, json_obj);
                 }
@@ -80,7 +81,7 @@ public class XYSDK {
 
             @Override
             public void onLoginFail(int error_code, String msg) {
-                isLogin=true;
+                isLogin=false;
                 if (XYSDK.this.mCallback != null) {
                     XYSDK.this.mCallback.onLoginFail(msg, error_code);
                 }

@@ -18,12 +18,15 @@ import android.util.Base64;
 import android.view.ViewGroup;
 
 import com.altafen.group.reflect.ReflectQd;
+import com.altafen.group.xysdk.pay.MPayInfo;
 import com.huawei.hms.jos.games.Games;
+import com.huawei.hms.support.api.pay.HuaweiPay;
 import com.melsafen.example.GameActivity;
 import com.melsafen.example.GameApplication;
 import com.melsafen.example.GameListener;
 import com.melsafen.huaweisdk.HuaWeiAdSDKHelper;
 import com.melsafen.sdk.qdsdk.XYAdSDK;
+import com.melsafen.sdk.qdsdk.XYSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,9 +91,11 @@ public class XYTest {
         game.platform.loginPlatform(login);
         idle();
         answer(game, new Intent());
+        assertFalse(XYSDK.getInstance().isLogin);
         game.platform.loginPlatform(login);
         idle();
         answer(game, account("p1"));
+        assertTrue(XYSDK.getInstance().isLogin);
         assertEquals(Arrays.asList("onFail 203 登录失败", "onSuccess {\"access_token\":\"token-p1\"}"), login.events);
     }
 
@@ -109,7 +114,7 @@ public class XYTest {
     }
 
     @Test
-    public void payFailsUnpaidSucceedsSignedAndIgnoresBadSign() throws Exception {
+    public void payRefusesBrokenOrderFailsUnpaidAndSucceedsSignedOrConfirmed() throws Exception {
         GameActivity game = start();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
@@ -121,14 +126,25 @@ public class XYTest {
         Intent paid = new Intent().putExtra("returnCode", 0).putExtra("requestId", "order-1")
                 .putExtra("orderID", "H1").putExtra("amount", "6.00").putExtra("time", "20261216");
         GameListener pay = new GameListener("pay");
+        MPayInfo broken = order("");
+        broken.setOrderInfo(broken.getOrderInfo().replace("amount", "price"));
+        game.platform.pay(game, broken, pay);
+        idle();
+        assertNull(shadowOf(game).getNextStartedActivityForResult());
         String publicKey = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
-        for (Intent answer : new Intent[]{new Intent(), new Intent(paid).putExtra("sign", sign),
-                new Intent(paid).putExtra("amount", "0.01").putExtra("sign", sign)}) {
+        Intent badSign = new Intent(paid).putExtra("amount", "0.01").putExtra("sign", sign);
+        Intent[] answers = {new Intent(), new Intent(paid).putExtra("sign", sign), badSign, badSign};
+        for (int i = 0; i < answers.length; i++) {
+            if (i == 3) {
+                // The order query now finds the order paid.
+                HuaweiPay.HuaweiPayApi.orders.put("order-1", new Intent(paid).putExtra("sign", sign));
+            }
             game.platform.pay(game, order(publicKey), pay);
             idle();
-            answer(game, answer);
+            answer(game, answers[i]);
         }
-        assertEquals(Arrays.asList("onFail 203 支付失败", "onSuccess "), pay.events);
+        assertEquals(Arrays.asList("onFail 203 支付失败", "onFail 203 支付失败", "onSuccess ", "onFail 203 支付失败",
+                "onSuccess "), pay.events);
     }
 
     @Test
@@ -146,10 +162,12 @@ public class XYTest {
     }
 
     @Test
-    public void bannerShowsInContentUntilClosed() {
+    public void bannerShownFromGameThreadStaysInContentUntilClosed() throws Exception {
         GameActivity game = start();
         GameListener ad = adListener(game);
-        XYAdSDK.getInstance().showBanner("banner", 320, 50);
+        Thread gameThread = new Thread(() -> XYAdSDK.getInstance().showBanner("banner", 320, 50));
+        gameThread.start();
+        gameThread.join();
         idle();
         ViewGroup frame = HuaWeiAdSDKHelper.getInstance().adFrameLayout;
         assertSame(game.findViewById(android.R.id.content), frame.getParent());
@@ -169,12 +187,14 @@ public class XYTest {
     }
 
     @Test
-    public void backToLoginTellsItsListener() {
+    public void logoutAndBackToLoginTellTheListenerOnceSet() {
         GameActivity game = start();
         GameListener back = new GameListener("back");
+        XYSDK.getInstance().mCallback.onLoginOut();
         game.platform.setBackToLoginListener(back);
+        XYSDK.getInstance().mCallback.onLoginOut();
         game.platform.backToLoginPlatform();
-        assertEquals(Collections.singletonList("onSuccess "), back.events);
+        assertEquals(Arrays.asList("onSuccess ", "onSuccess "), back.events);
     }
 
     @Test
