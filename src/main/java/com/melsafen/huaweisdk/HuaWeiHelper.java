@@ -115,15 +115,15 @@ public class HuaWeiHelper {
     private static final int REQUEST_CODE_SIGN_IN = 1000;//登陆请求码
     private static final int REQUEST_PAY = 2000;//支付请求码
 
-    public void initApp(Application mContext, InitParams params) {
+    public void initApp(Application application, InitParams params) {
         // 配置Application Context
-        HuaweiMobileServicesUtil.setApplication(mContext);
+        HuaweiMobileServicesUtil.setApplication(application);
         //配置应用 初始化服务中心
         try {
             AGConnectOptionsBuilder options = new AGConnectOptionsBuilder();
-            options.setInputStream(mContext.getAssets().open("agconnect-services.json"));
+            options.setInputStream(application.getAssets().open("agconnect-services.json"));
 
-            AGConnectInstance.initialize(mContext, options);
+            AGConnectInstance.initialize(application, options);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -280,7 +280,7 @@ public class HuaWeiHelper {
         });
     }
 
-    public void pay(MPayInfo xyConsumable, String json) {
+    public void pay(MPayInfo payInfo, String json) {
         try {
             JSONObject o = new JSONObject(json);
 
@@ -326,7 +326,7 @@ public class HuaWeiHelper {
 
     public void startConnect() {
         Log.d(TAG, "toPay ---> startConnect");
-        mClient.connect(HuaWeiHelper.this.reference.get());
+        mClient.connect(reference.get());
     }
 
     public HuaweiApiClient getApiClient(Context ctx) {
@@ -336,38 +336,38 @@ public class HuaWeiHelper {
                     @Override
                     public void onConnected() {
                         Log.d(TAG, "getApiClient ---> onConnected");
-                        onConnectResult(0);
+                        onConnectResult(CONNECT_STATUS_SUCCESS);
                     }
 
                     @Override
-                    public void onConnectionSuspended(int i) {
+                    public void onConnectionSuspended(int cause) {
                         Log.e(TAG, "getApiClient ---> onConnectionSuspended");
-                        onConnectResult(1);
+                        onConnectResult(CONNECT_STATUS_SUSPEND);
                     }
                 })
                 .addOnConnectionFailedListener(new HuaweiApiClient.OnConnectionFailedListener() {
                     @Override
                     public void onConnectionFailed(ConnectionResult connectionResult) {
                         Log.e(TAG, "getApiClient ---> onConnectionFailed");
-                        onConnectResult(2);
+                        onConnectResult(CONNECT_STATUS_FAILED);
                     }
                 })
                 .build();
         return client;
     }
 
-    private static final int CONNECT_STATUS_SUCCUSS = 0;
-    private static final int CONNECT_STATUS_SUSSPAND = 1;
+    private static final int CONNECT_STATUS_SUCCESS = 0;
+    private static final int CONNECT_STATUS_SUSPEND = 1;
     private static final int CONNECT_STATUS_FAILED = 2;
 
     public void onConnectResult(int connectStatus) {
-        if (connectStatus == CONNECT_STATUS_SUCCUSS && null != mClient && mClient.isConnected()) {
+        if (connectStatus == CONNECT_STATUS_SUCCESS && null != mClient && mClient.isConnected()) {
             //当前应用与Hms Core service是否已正常连接
 
             //sdk 建立连接成功
             Log.d(TAG, "onConnectResult ---> connect success");
             startPay();
-        } else if (connectStatus == CONNECT_STATUS_SUSSPAND) {
+        } else if (connectStatus == CONNECT_STATUS_SUSPEND) {
             //当前应用与Hms Core Service连接中断，尝试重新连接
             //断开连接  重连
             Log.e(TAG, "onConnectResult ---> connect suspend");
@@ -584,7 +584,7 @@ public class HuaWeiHelper {
         Log.e(TAG, result);
     }
 
-    public void exit(final Context _context, final XYResultListener listener) {
+    public void exit(final Context context, final XYResultListener listener) {
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
