@@ -179,14 +179,13 @@ public class HuaWeiAdSDKHelper {
      * 插页广告
      * 回调中的adType固定为1
      */
-    public void showInterstitialAd(String interstitial) {
+    public void showInterstitialAd(String interstitialId) {
         // The interstitial object is reused across calls; only its ad id changes each time.
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(mContext);
         }
-        interstitialAd.setAdId(interstitial); //广告位id
-        AdParam adParam = new AdParam.Builder().build();
-        interstitialAd.loadAd(adParam);
+        interstitialAd.setAdId(interstitialId); //广告位id
+        interstitialAd.loadAd(new AdParam.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -39,8 +39,8 @@ public class XYAdSDK {
     /**
      * 初始化广告
      */
-    public void init(Activity activity, Context context, XYAdCallback mCallback) {
-        HuaWeiAdSDKHelper.getInstance().init(activity, context, mCallback);
+    public void init(Activity activity, Context context, XYAdCallback callback) {
+        HuaWeiAdSDKHelper.getInstance().init(activity, context, callback);
     }
 
     /**
@@ -52,8 +52,8 @@ public class XYAdSDK {
         HuaWeiAdSDKHelper.getInstance().showBanner(bannerId);
     }
 
-    public void showInterstitialAd(String medid) {
-        HuaWeiAdSDKHelper.getInstance().showInterstitialAd(medid);
+    public void showInterstitialAd(String interstitialId) {
+        HuaWeiAdSDKHelper.getInstance().showInterstitialAd(interstitialId);
     }
 
     /**
