@@ -20,7 +20,7 @@ public interface XYGameCallback {
     /**
      * 登录失败
      */
-    void onLoginFail(String error_msg, int error_code);
+    void onLoginFail(String msg, int code);
 
     /**
      * 登出回调

@@ -49,61 +49,61 @@ public class XYSDK {
 
     public XYGameCallback mCallback;
 
-    public void init(Activity activity, Context context, final XYGameCallback mCallback) {
+    public void init(Activity activity, Context context, final XYGameCallback callback) {
         LogUtils.d("XYSDK ---> init --->");
         // The listener below reads this field, not the parameter. Calling init again therefore
         // redirects all later events to the newest callback.
-        this.mCallback = mCallback;
+        this.mCallback = callback;
         HuaWeiHelper.getInstance().init(activity, context, new HuaWeiCallback() {
             @Override
             public void initSuccess() {
-                XYSDK.this.mCallback.initSuccess();
+                mCallback.initSuccess();
             }
 
             @Override
             public void onLoginSuccess(Player player) {
                 // org.json drops a key whose value is null, so a null token yields an object
                 // without access_token. If building the object fails, no success is reported.
-                JSONObject json_obj = null;
-                String access_token = player.getAccessToken();
+                JSONObject jsonObject = null;
+                String accessToken = player.getAccessToken();
                 try {
-                    json_obj = new JSONObject();
-                    json_obj.put("access_token", access_token);
+                    jsonObject = new JSONObject();
+                    jsonObject.put("access_token", accessToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 Log.d(TAG, "登录成功");
                 isLogin=true;
-                if (json_obj!=null) {
-                    XYSDK.this.mCallback.onLoginOk("登录成功", 0, json_obj);
+                if (jsonObject!=null) {
+                    mCallback.onLoginOk("登录成功", 0, jsonObject);
                 }
             }
 
             @Override
-            public void onLoginFail(int error_code, String msg) {
+            public void onLoginFail(int errorCode, String msg) {
                 isLogin=false;
-                if (XYSDK.this.mCallback != null) {
-                    XYSDK.this.mCallback.onLoginFail(msg, error_code);
+                if (mCallback != null) {
+                    mCallback.onLoginFail(msg, errorCode);
                 }
             }
 
             @Override
             public void onLogout() {
                 isLogin=false;
-                if (XYSDK.this.mCallback != null) {
-                    XYSDK.this.mCallback.onLoginOut();
+                if (mCallback != null) {
+                    mCallback.onLoginOut();
                 }
             }
 
             @Override
             public void inBillingResult(int responseCode, String msg) {
-                if (XYSDK.this.mCallback != null) {
+                if (mCallback != null) {
                     // Only response code 0 counts as a successful payment. Any other code is
                     // reported as a failure, and msg is passed through unchanged in both cases.
                     if (responseCode == 0) {
-                        XYSDK.this.mCallback.onPayResult(true, msg);
+                        mCallback.onPayResult(true, msg);
                     } else {
-                        XYSDK.this.mCallback.onPayResult(false, msg);
+                        mCallback.onPayResult(false, msg);
                     }
                 }
             }
@@ -161,8 +161,8 @@ public class XYSDK {
     /**
      * 游戏退出
      */
-    public void exit(final Context mContext, final XYResultListener listener) {
-        HuaWeiHelper.getInstance().exit(mContext,listener);
+    public void exit(final Context context, final XYResultListener listener) {
+        HuaWeiHelper.getInstance().exit(context,listener);
     }
 
 }
