@@ -655,11 +655,11 @@ public class HuaWeiHelper {
         }
 
         @Override
-        public void onMarketStoreError(int i) {
+        public void onMarketStoreError(int responseCode) {
         }
 
         @Override
-        public void onUpdateStoreError(int i) {
+        public void onUpdateStoreError(int responseCode) {
         }
     }
 }

@@ -76,7 +76,7 @@ public class XY extends PlatformSDK {
             }
 
             @Override
-            public void onLoginOk(String uid, int timestamp, JSONObject data) {
+            public void onLoginOk(String message, int code, JSONObject data) {
                 // Success is not reported here. The login data goes through loginToServer and the
                 // base-class callback before loginResultListener hears of it.
                 loginToServer(data);
@@ -94,38 +94,38 @@ public class XY extends PlatformSDK {
         // Every ad event goes to mAdResultCallback, which each adPlatformSDK call replaces.
         XYAdSDK.getInstance().init(mActivity, mContext, new XYAdCallback() {
             @Override
-            public void onAdShow(int i) {
-                mAdResultCallback.onAdShow(i);
+            public void onAdShow(int type) {
+                mAdResultCallback.onAdShow(type);
 
             }
 
             @Override
-            public void onAdLeave(int i) {
-                mAdResultCallback.onAdLeave(i);
+            public void onAdLeave(int type) {
+                mAdResultCallback.onAdLeave(type);
 
             }
 
             @Override
-            public void onAdClicked(int i) {
-                mAdResultCallback.onAdClicked(i);
+            public void onAdClicked(int type) {
+                mAdResultCallback.onAdClicked(type);
 
             }
 
             @Override
-            public void onAdLoadSuccess(int i) {
-                mAdResultCallback.onAdLoadSuccess(i);
+            public void onAdLoadSuccess(int type) {
+                mAdResultCallback.onAdLoadSuccess(type);
 
             }
 
             @Override
-            public void onAdLoadFail(int i) {
-                mAdResultCallback.onAdLoadFail(i);
+            public void onAdLoadFail(int type) {
+                mAdResultCallback.onAdLoadFail(type);
 
             }
 
             @Override
-            public void onAdClose(int i) {
-                mAdResultCallback.onAdClose(i);
+            public void onAdClose(int type) {
+                mAdResultCallback.onAdClose(type);
 
             }
 
@@ -136,8 +136,8 @@ public class XY extends PlatformSDK {
             }
 
             @Override
-            public void onAdFail(int i) {
-                mAdResultCallback.onAdFail(i);
+            public void onAdFail(int type) {
+                mAdResultCallback.onAdFail(type);
 
             }
         });
@@ -228,8 +228,8 @@ public class XY extends PlatformSDK {
      * 创建角色信息
      */
     @Override
-    public void createRoleInfo(HashMap<String, String> stringStringHashMap) {
-        super.createRoleInfo(stringStringHashMap);
+    public void createRoleInfo(HashMap<String, String> roleInfo) {
+        super.createRoleInfo(roleInfo);
 
     }
 
@@ -237,8 +237,8 @@ public class XY extends PlatformSDK {
      * 进入游戏
      */
     @Override
-    public void enterGameInfo(HashMap<String, String> stringStringHashMap) {
-        super.enterGameInfo(stringStringHashMap);
+    public void enterGameInfo(HashMap<String, String> roleInfo) {
+        super.enterGameInfo(roleInfo);
 
     }
 
@@ -248,14 +248,14 @@ public class XY extends PlatformSDK {
     }
 
     @Override
-    public void fixRoleNameInfo(HashMap<String, String> stringStringHashMap) {
-        super.fixRoleNameInfo(stringStringHashMap);
+    public void fixRoleNameInfo(HashMap<String, String> roleInfo) {
+        super.fixRoleNameInfo(roleInfo);
 
     }
 
     @Override
-    public void upgradeRoleInfo(HashMap<String, String> stringStringHashMap) {
-        super.upgradeRoleInfo(stringStringHashMap);
+    public void upgradeRoleInfo(HashMap<String, String> roleInfo) {
+        super.upgradeRoleInfo(roleInfo);
 
     }
 
